@@ -39,17 +39,15 @@ public class SplashSccreenActivity extends AppCompatActivity {
                 while (progressBarStatus < 100) {
                     // Five steps of 20, one per second, take about five seconds, plus 300 ms
                     // before the switch.
-                    progressBarStatus = progressBarStatus + 20;
-
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    progressBarStatus = progressBarStatus + 20;
                     progressBarHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Reads progressBarStatus when the post runs, not when it was queued.
                             progressBar.setProgress(progressBarStatus);
                         }
                     });
