@@ -26,8 +26,10 @@ public class DatabaseAccess {
     }
 
     public void open() {
-        // Not in the constructor: the first caller may have no base context yet.
-        database = new DatabaseOpenHelper(context.getApplicationContext()).getReadableDatabase();
+        // Not in the constructor: the first caller may have no base context yet. Keeping only the
+        // application context lets that caller go.
+        context = context.getApplicationContext();
+        database = new DatabaseOpenHelper(context).getReadableDatabase();
     }
 
     public void close() {
