@@ -26,8 +26,7 @@ public class DatabaseAccess {
     }
 
     public void open() {
-        // Not in the constructor: the first caller may have no base context yet. Keeping only the
-        // application context lets that caller go.
+        // Here, not in the constructor: the first caller may have no base context yet.
         context = context.getApplicationContext();
         database = new DatabaseOpenHelper(context).getReadableDatabase();
     }
