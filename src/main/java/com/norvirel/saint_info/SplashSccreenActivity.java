@@ -36,7 +36,7 @@ public class SplashSccreenActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (progressBarStatus < 100) {
+                while (progressBarStatus < 100 && !isFinishing()) {
                     // Five steps of 20, one per second, take about five seconds, plus 300 ms
                     // before the switch.
                     try {
@@ -52,13 +52,12 @@ public class SplashSccreenActivity extends AppCompatActivity {
                         }
                     });
                 }
-                // Always true once the loop exits.
                 if (progressBarStatus >= 100) {
                     try {
                         Thread.sleep(300);
 
                         Intent i = new Intent(getBaseContext(), MainActivity.class);
-                        startActivity(i);
+                        if (!isFinishing()) startActivity(i);
 
 
                         // Removes the splash screen from the back stack, so Back does not return

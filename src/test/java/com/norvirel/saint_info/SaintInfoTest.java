@@ -28,6 +28,7 @@ public class SaintInfoTest {
 
     @Test
     public void splashStepsTheBarShowsTheAdThenOpensTheList() throws Exception {
+        Robolectric.setupActivity(SplashSccreenActivity.class).onBackPressed();
         SplashSccreenActivity splash = Robolectric.setupActivity(SplashSccreenActivity.class);
         Set<Integer> steps = new LinkedHashSet<>();
         for (int i = 0; i < 80 && !splash.isFinishing(); i++) {
@@ -36,8 +37,10 @@ public class SaintInfoTest {
             steps.add(splash.progressBar.getProgress());
         }
         assertEquals("[0, 20, 40, 60, 80, 100]", steps.toString());
-        assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+        assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The first, left with Back, opens nothing.
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     private DataActivity tap(int index) {
