@@ -54,7 +54,6 @@ public class DataActivity extends Activity implements View.OnClickListener {
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
-        descList = new ArrayList<>();
         // The database is open only for this read and is closed before the pager uses the list.
         db.open();
         descList = db.getdata();
@@ -91,7 +90,7 @@ public class DataActivity extends Activity implements View.OnClickListener {
                 }
 
                 // Shows a 1-based page number, so val 2 of 5 rows reads "3/5".
-                page_count.setText(String.valueOf((val + 1) + "/" + String.valueOf(viewPagerAdapter.getCount())));
+                page_count.setText((val + 1) + "/" + viewPagerAdapter.getCount());
             }
 
             @Override

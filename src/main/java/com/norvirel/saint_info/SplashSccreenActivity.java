@@ -79,8 +79,7 @@ public class SplashSccreenActivity extends AppCompatActivity {
         System.out.println("splash ad");
         interstitial = new InterstitialAd(getApplicationContext());
         interstitial.setAdUnitId(getString(R.string.interstitial_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // The ad is shown as soon as it loads, even if the timer has already opened MainActivity.
         interstitial.setAdListener(new AdListener() {
