@@ -12,9 +12,9 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
     /**
      * Raising this number triggers the helper's upgrade handling.
      */
-    private static final int DATBASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 1;
 
     public DatabaseOpenHelper(Context context) {
-        super(context, DATABASE_NAME, null, DATBASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 }
